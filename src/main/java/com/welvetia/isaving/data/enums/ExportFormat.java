@@ -1,0 +1,6 @@
+package com.welvetia.isaving.data.enums;
+
+public enum ExportFormat {
+    PDF,
+    CSV
+}

@@ -1,0 +1,8 @@
+package com.welvetia.isaving.data.enums;
+
+public enum PersistentType {
+    CREATE,
+    READ,
+    UPDATE,
+    DELETE
+}

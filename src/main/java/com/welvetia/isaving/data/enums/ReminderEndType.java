@@ -1,0 +1,6 @@
+package com.welvetia.isaving.data.enums;
+
+public enum ReminderEndType {
+    NEVER,
+    SPECIFIC_DATE
+}

@@ -1,0 +1,14 @@
+package com.welvetia.isaving.data.enums;
+
+public enum ReminderType {
+    DISABLE("Disabled"),
+    DAILY("Daily"),
+    WEEKLY("Weekly"),
+    MONTHLY("Monthly");
+
+    public String type;
+
+    ReminderType(String priority) {
+        this.type = priority;
+    }
+}

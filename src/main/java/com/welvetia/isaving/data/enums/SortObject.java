@@ -1,0 +1,12 @@
+package com.welvetia.isaving.data.enums;
+
+public enum SortObject {
+    SAVING,
+    TARGET,
+    DEPOSIT,
+    DEDUCT,
+    PRIORITY,
+    REMAINING
+
+
+}

@@ -1,0 +1,6 @@
+package com.welvetia.isaving.data.enums;
+
+public enum SortType {
+    HIGH_TO_LOW,
+    LOW_TO_HIGH
+}

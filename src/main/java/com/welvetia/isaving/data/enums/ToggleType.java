@@ -1,0 +1,7 @@
+package com.welvetia.isaving.data.enums;
+
+public enum ToggleType {
+    WEEK,
+    MONTH,
+    YEAR;
+}

@@ -1,0 +1,112 @@
+package com.welvetia.isaving.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welvetia.isaving.R;
+
+/**
+ * A view binding class for the layout 'item_note'.
+ */
+public final class ItemNoteBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imageviewArchive;
+
+  @NonNull
+  public final TextView textviewAmountNote;
+
+  @NonNull
+  public final TextView textviewTime;
+
+  @NonNull
+  public final TextView textviewTitle;
+
+  @NonNull
+  public final TextView textviewTitleinitial;
+
+  private ItemNoteBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageviewArchive,
+      @NonNull TextView textviewAmountNote, @NonNull TextView textviewTime,
+      @NonNull TextView textviewTitle, @NonNull TextView textviewTitleinitial) {
+    this.rootView = rootView;
+    this.imageviewArchive = imageviewArchive;
+    this.textviewAmountNote = textviewAmountNote;
+    this.textviewTime = textviewTime;
+    this.textviewTitle = textviewTitle;
+    this.textviewTitleinitial = textviewTitleinitial;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemNoteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNoteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_note, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemNoteBinding bind(@NonNull View rootView) {
+    // On a missing view, break out with its id kept for the error message.
+    int id;
+    missingId: {
+      id = R.id.imageview_archive;
+      ImageView imageviewArchive = ViewBindings.findChildViewById(rootView, id);
+      if (imageviewArchive == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_amount_note;
+      TextView textviewAmountNote = ViewBindings.findChildViewById(rootView, id);
+      if (textviewAmountNote == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_time;
+      TextView textviewTime = ViewBindings.findChildViewById(rootView, id);
+      if (textviewTime == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_title;
+      TextView textviewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textviewTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_titleinitial;
+      TextView textviewTitleinitial = ViewBindings.findChildViewById(rootView, id);
+      if (textviewTitleinitial == null) {
+        break missingId;
+      }
+
+      return new ItemNoteBinding((LinearLayout) rootView, imageviewArchive, textviewAmountNote,
+          textviewTime, textviewTitle, textviewTitleinitial);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

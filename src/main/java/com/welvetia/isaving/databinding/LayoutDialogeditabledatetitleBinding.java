@@ -1,0 +1,102 @@
+package com.welvetia.isaving.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welvetia.isaving.R;
+
+/**
+ * A view binding class for the layout 'layout_dialogeditabledatetitle'.
+ */
+public final class LayoutDialogeditabledatetitleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imageviewDialogEditdate;
+
+  @NonNull
+  public final TextView textviewDialogDate;
+
+  @NonNull
+  public final TextView textviewDialogTitle;
+
+  @NonNull
+  public final TextView textviewDialogYear;
+
+  private LayoutDialogeditabledatetitleBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imageviewDialogEditdate, @NonNull TextView textviewDialogDate,
+      @NonNull TextView textviewDialogTitle, @NonNull TextView textviewDialogYear) {
+    this.rootView = rootView;
+    this.imageviewDialogEditdate = imageviewDialogEditdate;
+    this.textviewDialogDate = textviewDialogDate;
+    this.textviewDialogTitle = textviewDialogTitle;
+    this.textviewDialogYear = textviewDialogYear;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutDialogeditabledatetitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutDialogeditabledatetitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_dialogeditabledatetitle, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutDialogeditabledatetitleBinding bind(@NonNull View rootView) {
+    // On a missing view, break out with its id kept for the error message.
+    int id;
+    missingId: {
+      id = R.id.imageview_dialog_editdate;
+      ImageView imageviewDialogEditdate = ViewBindings.findChildViewById(rootView, id);
+      if (imageviewDialogEditdate == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_dialog_date;
+      TextView textviewDialogDate = ViewBindings.findChildViewById(rootView, id);
+      if (textviewDialogDate == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_dialog_title;
+      TextView textviewDialogTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textviewDialogTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_dialog_year;
+      TextView textviewDialogYear = ViewBindings.findChildViewById(rootView, id);
+      if (textviewDialogYear == null) {
+        break missingId;
+      }
+
+      return new LayoutDialogeditabledatetitleBinding((LinearLayout) rootView,
+          imageviewDialogEditdate, textviewDialogDate, textviewDialogTitle, textviewDialogYear);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.welvetia.isaving.di.modules;
+
+import dagger.Module;
+
+@Module
+public class ActivityModule {
+}

@@ -1,0 +1,7 @@
+package com.welvetia.isaving.event;
+
+public class PurchaseEvent {
+    public PurchaseEvent() {
+
+    }
+}

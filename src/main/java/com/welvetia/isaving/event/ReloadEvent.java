@@ -1,0 +1,8 @@
+package com.welvetia.isaving.event;
+
+public class ReloadEvent {
+
+    public ReloadEvent() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.welvetia.isaving.event;
+
+public class ShowAdEvent {
+
+    public ShowAdEvent() {
+    }
+
+}

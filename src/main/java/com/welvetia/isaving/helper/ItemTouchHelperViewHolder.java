@@ -1,0 +1,8 @@
+package com.welvetia.isaving.helper;
+
+public interface ItemTouchHelperViewHolder {
+
+    void onItemSelected();
+
+    void onItemClear();
+}

@@ -1,0 +1,4 @@
+package com.welvetia.isaving.ui.base;
+
+public class AbstractBaseBottomSheetFragment extends DaggerBottomSheetDialogFragment {
+}
