@@ -21,7 +21,7 @@ import com.welvetia.isaving.utils.ReminderUtil;
 
 import dagger.android.DaggerBroadcastReceiver;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Calendar;
 import java.util.Date;

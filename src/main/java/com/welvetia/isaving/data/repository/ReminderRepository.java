@@ -5,7 +5,7 @@ import com.welvetia.isaving.data.model.viewmodel.ReminderViewModel;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.welvetia.isaving.ui.archive.fragment.ArchiveFragment;
 import com.welvetia.isaving.ui.base.AbstractBaseActivity;
 import com.welvetia.isaving.ui.details.DetailsActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -11,7 +11,7 @@ import com.welvetia.isaving.data.prefs.PreferencesHelper;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import javax.inject.Inject;
 

@@ -26,7 +26,7 @@ import com.welvetia.isaving.ui.details.fragment.CalendarFragment;
 import com.welvetia.isaving.utils.DateTimeUtil;
 import com.welvetia.isaving.utils.NumberUtil;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Calendar;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.welvetia.isaving.data.model.viewmodel.PaymentViewModel;
 import com.welvetia.isaving.utils.DateTimeUtil;
 import com.welvetia.isaving.utils.NumberUtil;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Calendar;
 import java.util.UUID;

@@ -39,10 +39,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.util.DesugarDate;
-import j$.util.Objects;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -390,13 +389,13 @@ public class ExportActivity extends AbstractBaseActivity {
     ActivityResultLauncher<Intent> allPDFResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                LocalDate startDate = DesugarDate.toInstant(this.startCalendar
-                        .getTime())
+                LocalDate startDate = this.startCalendar
+                        .getTime().toInstant()
                         .atZone(ZoneId.systemDefault())
                         .toLocalDate();
 
-                LocalDate endDate = DesugarDate.toInstant(this.endCalendar
-                        .getTime())
+                LocalDate endDate = this.endCalendar
+                        .getTime().toInstant()
                         .atZone(ZoneId.systemDefault())
                         .toLocalDate();
 
@@ -492,11 +491,11 @@ public class ExportActivity extends AbstractBaseActivity {
     ActivityResultLauncher<Intent> byGoalPDFResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                LocalDate startDate = DesugarDate.toInstant(this.startCalendar.getTime())
+                LocalDate startDate = this.startCalendar.getTime().toInstant()
                         .atZone(ZoneId.systemDefault())
                         .toLocalDate();
 
-                LocalDate endDate = DesugarDate.toInstant(this.endCalendar.getTime())
+                LocalDate endDate = this.endCalendar.getTime().toInstant()
                         .atZone(ZoneId.systemDefault())
                         .toLocalDate();
 

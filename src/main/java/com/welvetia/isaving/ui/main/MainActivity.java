@@ -87,10 +87,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.temporal.ChronoUnit;
-import j$.util.DesugarDate;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 
 import java.util.Date;
 import java.util.List;
@@ -586,7 +585,7 @@ public class MainActivity extends AbstractBaseActivity implements GoalFragment.O
             long grantedDateInMillis = preferencesHelper.getPrefConsentDateGrantedMillis();
             if (grantedDateInMillis <= 0) return;
 
-            LocalDate prefDate = DesugarDate.toInstant(new Date(grantedDateInMillis))
+            LocalDate prefDate = new Date(grantedDateInMillis).toInstant()
                     .atZone(ZoneId.systemDefault())
                     .toLocalDate();
             LocalDate now = LocalDate.now();

@@ -23,7 +23,7 @@ import com.mukesh.countrypicker.CountryPicker;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import javax.inject.Inject;
 

@@ -15,7 +15,7 @@ import com.welvetia.isaving.data.enums.ThemeType;
 import com.welvetia.isaving.data.prefs.PreferencesHelper;
 import com.welvetia.isaving.ui.base.AbstractBasePreferenceFragmentCompat;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;

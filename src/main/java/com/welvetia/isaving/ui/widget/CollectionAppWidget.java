@@ -19,7 +19,7 @@ import com.welvetia.isaving.ui.create.CreateActivity;
 import com.welvetia.isaving.ui.main.MainActivity;
 import com.welvetia.isaving.ui.widget.config.CollectionWidgetService;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class CollectionAppWidget extends AppWidgetProvider {
 

@@ -29,7 +29,7 @@ import com.welvetia.isaving.utils.NumberUtil;
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmRecyclerViewAdapter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Calendar;
 
