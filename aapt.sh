@@ -1,16 +1,18 @@
 #!/usr/bin/env bash
 # Maven's generate-sources step for the Android parts (pom.xml runs it): puts the classes of the AARs on the
-# class path (Maven puts no AAR there), links the app's res/ with the AARs' res/ by Debian's aapt into
+# class path (Maven puts no AAR there), links the app's res/ with the AARs' res/ and assets by Debian's aapt into
 # target/isaving.ap_ (Robolectric reads it), and writes R for the app and for each library package.
 # Usage: bash aapt.sh <target dir> <framework-res.apk>
 set -euo pipefail
 T=$1
 FW=$2
 X=$T/aar/x
-rm -rf "$X" "$T/generated-sources/r" "$T/r"
-mkdir -p "$X" "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/r"
+L=$T/generated-sources/lib-r
+rm -rf "$X" "$T/generated-sources/r" "$L" "$T/r"
+mkdir -p "$X" "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$L" "$T/r"
 
 res=()
+assets=()
 for aar in "$T"/aar/test/*.aar; do
     name=$(basename "$aar" .aar)
     dir=$X/$name
@@ -21,7 +23,9 @@ for aar in "$T"/aar/test/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         [[ -f $jar ]] && unzip -q -o "$jar" -d "$out"
     done
-    [[ -d $dir/res && $out == "$T/classes" ]] || continue
+    [[ $out == "$T/classes" ]] || continue
+    [[ -d $dir/assets ]] && assets+=(-A "$dir/assets")
+    [[ -d $dir/res ]] || continue
     # aapt1 reads none of these aapt2 forms
     find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
@@ -31,10 +35,11 @@ for aar in "$T"/aar/test/*.aar; do
     res+=(-S "$dir/res")
 done
 
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" -S src/main/res "${res[@]}" "${assets[@]}" \
     -J "$T/generated-sources/r" --output-text-symbols "$T/r" -F "$T/isaving.ap_"
 
-# each library package gets the ids of its own R.txt, with the values of the linked table
+# each library package gets the ids of its own R.txt, with the values of the linked table, compiled here:
+# the build leaves out the first commit's androidx/recyclerview/R.java (README)
 for manifest in "$X"/*/AndroidManifest.xml; do
     dir=$(dirname "$manifest")
     [[ -s $dir/R.txt ]] || continue
@@ -44,7 +49,7 @@ done
 for lib in "$T"/r/*.txt; do
     pkg=$(basename "$lib" .txt)
     [[ $pkg == R || $pkg == com.welvetia.isaving ]] && continue
-    out=$T/generated-sources/r/${pkg//.//}
+    out=$L/${pkg//.//}
     mkdir -p "$out"
     sort -u "$lib" | awk -v pkg="$pkg" '
         NR == FNR { kind[$2 " " $3] = $1; v = $0; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", v); val[$2 " " $3] = v; next }
@@ -59,3 +64,4 @@ for lib in "$T"/r/*.txt; do
             print "}"
         }' "$T/r/R.txt" - > "$out/R.java"
 done
+javac -nowarn -d "$T/classes" $(find "$L" -name R.java)

@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart: a chart renderer, not rebuilt; keeps what it is given, draws nothing (see README).
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+}
