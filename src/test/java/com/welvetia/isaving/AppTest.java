@@ -1,0 +1,111 @@
+package com.welvetia.isaving;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.welvetia.isaving.data.enums.PaymentType;
+import com.welvetia.isaving.data.model.viewmodel.GoalViewModel;
+import com.welvetia.isaving.data.model.viewmodel.PaymentViewModel;
+import com.welvetia.isaving.data.repository.impl.GoalRepositoryImpl;
+import com.welvetia.isaving.data.repository.impl.PaymentRepositoryImpl;
+import com.welvetia.isaving.ui.main.MainActivity;
+import com.welvetia.isaving.ui.splash.SplashScreenActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Runs the app as a user starts it: Robolectric creates the real SavingApplication (Dagger component,
+ * Realm stand-in) from the manifest; screens are started from the intents the app itself starts. Background
+ * work (RxJava io/newThread) runs inline so that a test sees its result once the main looper is idle.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void runBackgroundWorkInline() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void closeScreens() {
+        Collections.reverse(screens);
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        RxJavaPlugins.reset();
+    }
+
+    /** Starts the launcher activity and follows it to the main screen. */
+    protected MainActivity startApp() {
+        return (MainActivity) follow(start(SplashScreenActivity.class, null));
+    }
+
+    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** Starts the screen that the given one asked for. */
+    protected Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", next);
+        try {
+            return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static GoalViewModel saveGoal(String name, double target, String priority, int sortIndex) {
+        GoalViewModel goal = GoalViewModel.builder()
+                .id(UUID.randomUUID().toString())
+                .name(name)
+                .target(target)
+                .priorityType(priority)
+                .timestamp(new Date())
+                .sortIndex(sortIndex)
+                .icon("ic_streamline_icon_money_wallet_1")
+                .build();
+        new GoalRepositoryImpl().addOrUpdateGoal(goal).blockingAwait();
+        return goal;
+    }
+
+    protected static void savePayment(GoalViewModel goal, PaymentType type, double amount, String notes, Date when) {
+        new PaymentRepositoryImpl().createOrUpdatePayment(PaymentViewModel.builder()
+                .id(UUID.randomUUID().toString())
+                .goal(goal)
+                .type(type.toString())
+                .amount(amount)
+                .notes(notes)
+                .timestamp(when)
+                .build()).blockingAwait();
+    }
+}
