@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.welvetia.isaving.data.enums.PaymentType;
+import com.welvetia.isaving.data.enums.PriorityType;
 import com.welvetia.isaving.data.model.viewmodel.GoalViewModel;
 import com.welvetia.isaving.data.model.viewmodel.PaymentViewModel;
 import com.welvetia.isaving.data.repository.impl.GoalRepositoryImpl;
@@ -32,6 +33,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
+import timber.log.Timber;
+
 /**
  * Runs the app as a user starts it: Robolectric creates the real SavingApplication (Dagger component,
  * Realm stand-in) from the manifest; screens are started from the intents the app itself starts. Background
@@ -49,17 +52,29 @@ public abstract class AppTest {
     }
 
     @After
-    public void closeScreens() {
+    public void endApp() {
+        closeScreens();
+        RxJavaPlugins.reset();
+        Timber.uprootAll();
+    }
+
+    private void closeScreens() {
         Collections.reverse(screens);
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
-        RxJavaPlugins.reset();
+        screens.clear();
     }
 
     /** Starts the launcher activity and follows it to the main screen. */
     protected MainActivity startApp() {
         return (MainActivity) follow(start(SplashScreenActivity.class, null));
+    }
+
+    /** Closes the screens started so far, as when the app is ended, and starts it again. */
+    protected MainActivity restartApp() {
+        closeScreens();
+        return startApp();
     }
 
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -90,6 +105,7 @@ public abstract class AppTest {
                 .name(name)
                 .target(target)
                 .priorityType(priority)
+                .priorityOrder(PriorityType.fromString(priority).order)
                 .timestamp(new Date())
                 .sortIndex(sortIndex)
                 .icon("ic_streamline_icon_money_wallet_1")
@@ -99,8 +115,13 @@ public abstract class AppTest {
     }
 
     protected static void savePayment(GoalViewModel goal, PaymentType type, double amount, String notes, Date when) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTime(when);
         new PaymentRepositoryImpl().createOrUpdatePayment(PaymentViewModel.builder()
                 .id(UUID.randomUUID().toString())
+                .month(day.get(java.util.Calendar.MONTH))
+                .dateOfMonth(day.get(java.util.Calendar.DAY_OF_MONTH))
+                .year(day.get(java.util.Calendar.YEAR))
                 .goal(goal)
                 .type(type.toString())
                 .amount(amount)

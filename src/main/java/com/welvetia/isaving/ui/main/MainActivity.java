@@ -397,6 +397,7 @@ public class MainActivity extends AbstractBaseActivity implements GoalFragment.O
         if (nextCount < 10) {
             preferencesHelper.setPrefShowAdTriggerCount(nextCount);
         } else {
+            preferencesHelper.setPrefShowAdTriggerCount(0);
             showAd();
         }
     }

@@ -62,6 +62,7 @@ public class ReminderActivity extends AbstractBaseActivity {
 
     private final Calendar reminderCalendar = Calendar.getInstance();
     private final Calendar endCalendar = Calendar.getInstance();
+    private Integer uniqueNumber;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,6 +154,7 @@ public class ReminderActivity extends AbstractBaseActivity {
     }
 
     private void updateUI(ReminderViewModel reminderViewModel) {
+        this.uniqueNumber = reminderViewModel.getUniqueNumber();
         setReminderType(ReminderType.valueOf(reminderViewModel.getReminderType()));
 
         this.reminderCalendar.setTimeInMillis(System.currentTimeMillis());
@@ -294,7 +296,7 @@ public class ReminderActivity extends AbstractBaseActivity {
                 .thursday(isWeekDayChecked(Calendar.THURSDAY) ? 1 : 0)
                 .friday(isWeekDayChecked(Calendar.FRIDAY) ? 1 : 0)
                 .saturday(isWeekDayChecked(Calendar.SATURDAY) ? 1 : 0)
-                .uniqueNumber(NumberUtil.generateRandomUniqueNumber())
+                .uniqueNumber(uniqueNumber != null ? uniqueNumber : NumberUtil.generateRandomUniqueNumber())
                 .build();
     }
 

@@ -275,6 +275,7 @@ public class MyLineChart {
                 Calendar cal = Calendar.getInstance();
                 // Only the month field is changed on a Calendar holding the current moment, and
                 // the label uses just the month part of the result.
+                cal.set(Calendar.DAY_OF_MONTH, 1);
                 cal.set(Calendar.MONTH, month);
 
                 labels.add(DateTimeUtil.formatDate("MMM", cal.getTimeInMillis()));
