@@ -143,7 +143,7 @@ public class SettingsFragment extends AbstractBasePreferenceFragmentCompat {
                     switch (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)) {
                         case BiometricManager.BIOMETRIC_ERROR_UNSUPPORTED:
                         case BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE:
-                        case BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED:
+                        case BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE:
                             showBiometricErrorDialog(R.string.str_this_device_does_not_support_biometric);
                             preferencesHelper.setPrefBiometric(requireContext(), false);
                             return false;
@@ -155,7 +155,7 @@ public class SettingsFragment extends AbstractBasePreferenceFragmentCompat {
                             showBiometricErrorDialog(R.string.str_biometric_need_update);
                             preferencesHelper.setPrefBiometric(requireContext(), false);
                             return false;
-                        case BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE:
+                        case BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED:
                             showBiometricErrorDialog(R.string.str_no_biometric_is_enrolled_in_this_device);
                             preferencesHelper.setPrefBiometric(requireContext(), false);
                             return false;

@@ -94,7 +94,7 @@ public class SettingsTest extends AppTest {
         lock.performClick();
         idle();
         assertFalse(lock.isChecked());
-        assertEquals(settings.getString(R.string.str_no_biometric_is_enrolled_in_this_device),
+        assertEquals(settings.getString(R.string.str_this_device_does_not_support_biometric),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
         biometrics.setCanAuthenticate(true);
