@@ -89,8 +89,8 @@ public class SearchActivity extends AbstractBaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private static class SearchPagerAdapter extends FragmentPagerAdapter {
-        private static final String[] TAB_TITLES = {"Title", "Notes"};
+    private class SearchPagerAdapter extends FragmentPagerAdapter {
+        private final int[] tabTitles = {R.string.str_title, R.string.str_notes};
 
         SearchPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -104,12 +104,12 @@ public class SearchActivity extends AbstractBaseActivity {
 
         @Override
         public int getCount() {
-            return TAB_TITLES.length;
+            return tabTitles.length;
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return TAB_TITLES[position];
+            return getString(tabTitles[position]);
         }
     }
 }
