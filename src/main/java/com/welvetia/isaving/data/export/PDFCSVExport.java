@@ -69,8 +69,8 @@ public class PDFCSVExport {
     }
 
     /**
-     * Writes the payments made from startDate to endDate (both included), oldest first, as a PDF
-     * document to the URI carried by data, then reports the outcome through callback; complete()
+     * Writes the payments (the caller's query already holds them to startDate..endDate), oldest
+     * first, under a title with that range, as a PDF document to the URI carried by data, then reports the outcome through callback; complete()
      * runs after either success or error.
      */
     public void exportPdf(Intent data, LocalDate startDate, LocalDate endDate, List<PaymentViewModel> payments) {
@@ -84,10 +84,6 @@ public class PDFCSVExport {
             sorted.sort(Comparator.comparing(PaymentViewModel::getTimestamp));
 
             for (PaymentViewModel payment : sorted) {
-                LocalDate date = payment.getTimestamp().toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
-                if (date.isBefore(startDate) || date.isAfter(endDate)) {
-                    continue;
-                }
                 lines.add(composeLine(payment));
             }
 
