@@ -8,7 +8,8 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
-import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+import com.tom_roush.pdfbox.pdmodel.font.PDFont;
+import com.tom_roush.pdfbox.pdmodel.font.PDType0Font;
 import com.welvetia.isaving.data.model.viewmodel.PaymentViewModel;
 
 import java.io.IOException;
@@ -35,6 +36,8 @@ import timber.log.Timber;
 public class PDFCSVExport {
     private static final int MARGIN = 40;
     private static final int LINE_HEIGHT = 16;
+    /** Unicode font that pdfbox-android ships in its assets. */
+    private static final String FONT = "com/tom_roush/pdfbox/resources/ttf/LiberationSans-Regular.ttf";
 
     private static final DateTimeFormatter DATE_FORMATTER = DateTimeFormatter.ofPattern("MMM d, yyyy");
     private static final DateTimeFormatter DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("MMM d, yyyy HH:mm");
@@ -87,7 +90,7 @@ public class PDFCSVExport {
                 lines.add(composeLine(payment));
             }
 
-            writeLines(document, lines);
+            writeLines(document, PDType0Font.load(document, context.getAssets().open(FONT)), lines);
 
             OutputStream outputStream = context.getContentResolver().openOutputStream(data.getData());
             document.save(outputStream);
@@ -114,13 +117,13 @@ public class PDFCSVExport {
                 .append("  ").append(payment.getAmount());
 
         if (payment.getNotes() != null) {
-            line.append("  ").append(payment.getNotes());
+            line.append("  ").append(payment.getNotes().replaceAll("\\R", " "));
         }
 
         return line.toString();
     }
 
-    private static void writeLines(PDDocument document, List<String> lines) throws IOException {
+    private static void writeLines(PDDocument document, PDFont font, List<String> lines) throws IOException {
         PDPageContentStream content = null;
         float y = 0;
 
@@ -134,7 +137,7 @@ public class PDFCSVExport {
                 document.addPage(page);
                 content = new PDPageContentStream(document, page);
                 content.beginText();
-                content.setFont(PDType1Font.HELVETICA, 11);
+                content.setFont(font, 11);
                 content.setLeading(LINE_HEIGHT);
                 y = page.getMediaBox().getHeight() - MARGIN;
                 content.newLineAtOffset(MARGIN, y);

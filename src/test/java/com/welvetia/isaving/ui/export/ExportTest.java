@@ -40,7 +40,7 @@ public class ExportTest extends AppTest {
     public void exportsPaymentsBetweenPickedDatesAsPdfToThePickedDocument() throws Exception {
         GoalViewModel car = saveGoal("Car", 1000, "High", 1);
         savePayment(car, PaymentType.DEPOSIT, 30, "today", new Date());
-        savePayment(car, PaymentType.DEPOSIT, 99, "birthday gift", new Date(System.currentTimeMillis() - 30 * DAY));
+        savePayment(car, PaymentType.DEPOSIT, 99, "birthday\nподарок", new Date(System.currentTimeMillis() - 30 * DAY));
         ExportActivity export = openExport();
         pickDate(export, R.id.textinputedittext_export_startdate, 35);
         pickDate(export, R.id.textinputedittext_export_enddate, 20);
@@ -53,7 +53,7 @@ public class ExportTest extends AppTest {
         PDFBoxResourceLoader.init(export);
         try (PDDocument read = PDDocument.load(pdf)) {
             String text = new PDFTextStripper().getText(read);
-            assertTrue(text, text.contains("Car  DEPOSIT  99.0  birthday gift"));
+            assertTrue(text, text.contains("Car  DEPOSIT  99.0  birthday подарок"));
             assertTrue(text, !text.contains("today"));
         }
     }

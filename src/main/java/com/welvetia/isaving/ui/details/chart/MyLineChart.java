@@ -273,8 +273,8 @@ public class MyLineChart {
                 int month = months[i];
 
                 Calendar cal = Calendar.getInstance();
-                // Only the month field is changed on a Calendar holding the current moment, and
-                // the label uses just the month part of the result.
+                // Day 1 is set before the month on a Calendar holding the current moment, so the
+                // month doesn't roll over, and the label uses just the month part of the result.
                 cal.set(Calendar.DAY_OF_MONTH, 1);
                 cal.set(Calendar.MONTH, month);
 
