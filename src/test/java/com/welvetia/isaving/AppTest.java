@@ -7,12 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welvetia.isaving.data.enums.PaymentType;
 import com.welvetia.isaving.data.enums.PriorityType;
 import com.welvetia.isaving.data.model.viewmodel.GoalViewModel;
 import com.welvetia.isaving.data.model.viewmodel.PaymentViewModel;
 import com.welvetia.isaving.data.repository.impl.GoalRepositoryImpl;
 import com.welvetia.isaving.data.repository.impl.PaymentRepositoryImpl;
+import com.welvetia.isaving.ui.details.DetailsActivity;
 import com.welvetia.isaving.ui.main.MainActivity;
 import com.welvetia.isaving.ui.splash.SplashScreenActivity;
 
@@ -93,6 +96,24 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Lays the list out at phone size, so that its rows exist. */
+    protected static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        return list;
+    }
+
+    /** The main screen's goal list, laid out. */
+    protected static RecyclerView goalList(MainActivity main) {
+        return laidOut(main.findViewById(R.id.goal_items_rv));
+    }
+
+    /** Taps the first goal on the main screen and follows it to its details. */
+    protected DetailsActivity openFirstGoal(MainActivity main) {
+        goalList(main).getChildAt(0).findViewById(R.id.card).performClick();
+        return (DetailsActivity) follow(main);
     }
 
     protected static void idle() {

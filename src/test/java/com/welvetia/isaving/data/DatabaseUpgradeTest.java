@@ -61,9 +61,7 @@ public class DatabaseUpgradeTest extends AppTest {
 
         MainActivity main = startApp();
 
-        RecyclerView list = main.findViewById(R.id.goal_items_rv);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
+        RecyclerView list = goalList(main);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Boat", title(list, 0));
         assertEquals("Bike", title(list, 1));

@@ -49,9 +49,7 @@ public class ArchiveTest extends AppTest {
 
     /** Lays the list out and taps the card at the given position; returns the card. */
     private static android.view.View open(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        android.view.View card = list.getChildAt(position);
+        android.view.View card = laidOut(list).getChildAt(position);
         card.findViewById(R.id.card).performClick();
         return card;
     }

@@ -64,9 +64,7 @@ public class CreateGoalTest extends AppTest {
         assertEquals("ic_streamline_icon_transportation_car", car.getIcon());
         assertEquals(5, car.getSortIndex());
 
-        RecyclerView list = main.findViewById(R.id.goal_items_rv);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
+        RecyclerView list = goalList(main);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Car", ((TextView) list.getChildAt(0).findViewById(R.id.goal_title)).getText().toString());
     }

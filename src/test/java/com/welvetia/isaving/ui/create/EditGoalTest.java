@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.welvetia.isaving.AppTest;
 import com.welvetia.isaving.R;
 import com.welvetia.isaving.data.model.viewmodel.GoalViewModel;
@@ -29,11 +27,7 @@ public class EditGoalTest extends AppTest {
         car.setUntil(new Date(1_900_000_000_000L));
         new GoalRepositoryImpl().addOrUpdateGoal(car).blockingAwait();
         MainActivity main = startApp();
-        RecyclerView list = main.findViewById(R.id.goal_items_rv);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        list.getChildAt(0).findViewById(R.id.card).performClick();
-        DetailsActivity details = (DetailsActivity) follow(main);
+        DetailsActivity details = openFirstGoal(main);
 
         shadowOf(details).clickMenuItem(R.id.menu_edit);
         CreateActivity edit = (CreateActivity) follow(details);

@@ -49,13 +49,6 @@ public class DetailsTest extends AppTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static RecyclerView laidOut(Activity screen, int id) {
-        RecyclerView list = screen.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        return list;
-    }
-
     private static GoalViewModel saveGoalUntil(String name, double target, Calendar until) {
         GoalViewModel goal = saveGoal(name, target, "High", 1);
         goal.setUntil(until == null ? null : until.getTime());
@@ -102,9 +95,7 @@ public class DetailsTest extends AppTest {
         savePayment(car, PaymentType.DEPOSIT, 300, "first", new Date());
         savePayment(car, PaymentType.DEDUCT, 50, null, new Date(System.currentTimeMillis() - 1000));
 
-        MainActivity main = startApp();
-        laidOut(main, R.id.goal_items_rv).getChildAt(0).findViewById(R.id.card).performClick();
-        Activity details = follow(main);
+        Activity details = openFirstGoal(startApp());
 
         assertEquals("Car", details.getTitle().toString());
         assertEquals("250/1000", text(details, R.id.total_savings));
@@ -119,7 +110,7 @@ public class DetailsTest extends AppTest {
         assertEquals("375/month (2 months)", text(details, R.id.month_diff));
         assertEquals("250 USD", text(details, R.id.textview_payment_saved));
 
-        RecyclerView payments = laidOut(details, R.id.payment_items_rv);
+        RecyclerView payments = laidOut(details.findViewById(R.id.payment_items_rv));
         assertEquals(2, payments.getAdapter().getItemCount());
         String firstRow = ((TextView) payments.getChildAt(0).findViewById(R.id.textview_payment_dateandnotes)).getText().toString();
         assertTrue(firstRow, firstRow.endsWith(" • first"));
@@ -135,7 +126,7 @@ public class DetailsTest extends AppTest {
         assertEquals("220/1000", text(details, R.id.total_savings));
         assertEquals("220 USD", text(details, R.id.textview_payment_saved));
 
-        laidOut(details, R.id.payment_items_rv).getChildAt(0).findViewById(R.id.imageview_item_remove).performClick();
+        laidOut(details.findViewById(R.id.payment_items_rv)).getChildAt(0).findViewById(R.id.imageview_item_remove).performClick();
         assertEquals("Delete this payment?", ((TextView) latestDialog().findViewById(android.R.id.message)).getText().toString());
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();

@@ -43,11 +43,7 @@ public class GoalMenuTest extends AppTest {
                 .id(UUID.randomUUID().toString()).goalViewModel(car)
                 .reminderType("DISABLE").uniqueNumber(7).build()).blockingAwait();
         MainActivity main = startApp();
-        RecyclerView list = main.findViewById(R.id.goal_items_rv);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        list.getChildAt(0).findViewById(R.id.card).performClick();
-        DetailsActivity details = (DetailsActivity) follow(main);
+        DetailsActivity details = openFirstGoal(main);
 
         answerDelete(details, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(details.isFinishing());
@@ -59,7 +55,7 @@ public class GoalMenuTest extends AppTest {
         assertEquals(1, new GoalRepositoryImpl().getGoals(PriorityType.ALL).blockingGet().size());
         assertTrue(new PaymentRepositoryImpl().getPaymentsByGoalId(car.getId()).blockingGet().isEmpty());
         assertFalse(new ReminderRepositoryImpl().getByGoalID(car.getId()).blockingGet().isPresent());
-        list.layout(0, 0, 720, 1280);
+        RecyclerView list = goalList(main);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Bike", ((TextView) list.getChildAt(0).findViewById(R.id.goal_title)).getText().toString());
     }

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvetia.isaving.AppTest;
 import com.welvetia.isaving.R;
@@ -107,10 +106,7 @@ public class PaymentDialogTest extends AppTest {
     }
 
     private android.view.View card() {
-        RecyclerView list = main.findViewById(R.id.goal_items_rv);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        return list.getChildAt(0);
+        return goalList(main).getChildAt(0);
     }
 
     private String cardText(int id) {

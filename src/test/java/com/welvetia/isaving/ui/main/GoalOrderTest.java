@@ -83,7 +83,7 @@ public class GoalOrderTest extends AppTest {
     @Test
     public void draggedOrderSurvivesRestart() {
         MainActivity main = startApp();
-        drag(layOut(main), 0, 1);
+        drag(goalList(main), 0, 1);
         assertEquals(Arrays.asList("B", "A", "C"), names(main));
 
         assertEquals(Arrays.asList("B", "A", "C"), names(restartApp()));
@@ -124,15 +124,8 @@ public class GoalOrderTest extends AppTest {
         idle();
     }
 
-    private static RecyclerView layOut(MainActivity main) {
-        RecyclerView list = main.findViewById(R.id.goal_items_rv);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        return list;
-    }
-
     private static List<String> names(MainActivity main) {
-        RecyclerView list = layOut(main);
+        RecyclerView list = goalList(main);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.goal_title)).getText().toString());

@@ -37,9 +37,7 @@ public class MainScreenTest extends AppTest {
 
         MainActivity main = startApp();
 
-        RecyclerView list = main.findViewById(R.id.goal_items_rv);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
+        RecyclerView list = goalList(main);
         assertEquals(2, list.getAdapter().getItemCount());
         TextView title = list.getChildAt(0).findViewById(R.id.goal_title);
         assertEquals("Bike", title.getText().toString());
@@ -78,24 +76,17 @@ public class MainScreenTest extends AppTest {
         choosePriority(main, "Medium");
         assertEquals("M", letter.getText().toString());
         assertEquals("Medium", title.getText().toString());
-        RecyclerView list = layOut(main);
+        RecyclerView list = goalList(main);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Trip", ((TextView) list.getChildAt(0).findViewById(R.id.goal_title)).getText().toString());
 
         choosePriority(main, "All");
         assertEquals("A", letter.getText().toString());
-        assertEquals(3, layOut(main).getAdapter().getItemCount());
-    }
-
-    private static RecyclerView layOut(MainActivity main) {
-        RecyclerView list = main.findViewById(R.id.goal_items_rv);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        return list;
+        assertEquals(3, goalList(main).getAdapter().getItemCount());
     }
 
     private static View detailsOfFirstCard(MainActivity main) {
-        return layOut(main).getChildAt(0).findViewById(R.id.materialcardview_goal_additionaldetails);
+        return goalList(main).getChildAt(0).findViewById(R.id.materialcardview_goal_additionaldetails);
     }
 
     private static PopupMenu openMoreMenu(MainActivity main) {

@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.welvetia.isaving.AppTest;
@@ -23,7 +22,6 @@ import com.welvetia.isaving.data.model.viewmodel.ReminderViewModel;
 import com.welvetia.isaving.data.repository.impl.ReminderRepositoryImpl;
 import com.welvetia.isaving.receiver.ReminderReceiver;
 import com.welvetia.isaving.ui.details.DetailsActivity;
-import com.welvetia.isaving.ui.main.MainActivity;
 import com.welvetia.isaving.utils.ReminderUtil;
 
 import org.junit.Test;
@@ -43,7 +41,7 @@ public class ReminderTest extends AppTest {
     @Test
     public void dailyReminderIsSavedArmedAndNotifiesWhenDue() {
         saveGoal("Car", 1000, "High", 1);
-        DetailsActivity details = openDetails(startApp());
+        DetailsActivity details = openFirstGoal(startApp());
         Calendar due = Calendar.getInstance();
         due.add(Calendar.DATE, 1);
         due.set(Calendar.MINUTE, 0);
@@ -76,7 +74,7 @@ public class ReminderTest extends AppTest {
     @Test
     public void savingAgainReplacesTheAlarmAndDisablingCancelsIt() {
         saveGoal("Car", 1000, "High", 1);
-        DetailsActivity details = openDetails(startApp());
+        DetailsActivity details = openFirstGoal(startApp());
         ReminderActivity reminder = openReminder(details);
         choose(reminder, R.id.labeltoggle_reminder_daily);
         shadowOf(reminder).clickMenuItem(R.id.menu_save);
@@ -137,14 +135,6 @@ public class ReminderTest extends AppTest {
                 .sunday(1).monday(1).tuesday(1).wednesday(1).thursday(1).friday(1).saturday(1)
                 .uniqueNumber(uniqueNumber)
                 .build();
-    }
-
-    private DetailsActivity openDetails(MainActivity main) {
-        RecyclerView list = main.findViewById(R.id.goal_items_rv);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        list.getChildAt(0).findViewById(R.id.card).performClick();
-        return (DetailsActivity) follow(main);
     }
 
     private static void choose(ReminderActivity reminder, int toggle) {

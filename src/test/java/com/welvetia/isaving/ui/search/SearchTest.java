@@ -107,10 +107,7 @@ public class SearchTest extends AppTest {
     private static RecyclerView list(SearchActivity search, Class<? extends Fragment> tab) {
         for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(fragment)) {
-                RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view);
-                list.measure(0, 0);
-                list.layout(0, 0, 720, 1280);
-                return list;
+                return laidOut(fragment.requireView().findViewById(R.id.recycler_view));
             }
         }
         throw new AssertionError("no tab " + tab.getSimpleName());

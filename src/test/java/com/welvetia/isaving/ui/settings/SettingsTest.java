@@ -128,9 +128,7 @@ public class SettingsTest extends AppTest {
         idle();
         assertRestartRequested(settings);
 
-        RecyclerView goals = startApp().findViewById(R.id.goal_items_rv);
-        goals.measure(0, 0);
-        goals.layout(0, 0, 720, 1280);
+        RecyclerView goals = goalList(startApp());
         assertEquals(1, goals.getAdapter().getItemCount());
         assertEquals("Car", ((TextView) goals.getChildAt(0).findViewById(R.id.goal_title)).getText().toString());
     }
