@@ -35,6 +35,10 @@ public class Realm implements Closeable {
         Store.forgetAll();
     }
 
+    public static synchronized RealmConfiguration getDefaultConfiguration() {
+        return defaultConfiguration;
+    }
+
     public static Realm getDefaultInstance() {
         return getInstance(defaultConfiguration);
     }

@@ -9,7 +9,8 @@ import java.util.function.Supplier;
 
 /**
  * Live results of a query: the query runs again on first access after each commit (or reload) of the store,
- * so the results always show the data as stored now. Iteration goes over the rows of that moment.
+ * so the results always show the data as stored now. Raw rows (DynamicRealmObject) change in place within a write,
+ * so their query runs again on each access. Iteration goes over the rows of that moment.
  */
 public class RealmResults<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
     private final Store store;
@@ -26,7 +27,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     private List<E> rows() {
         synchronized (store) {
-            if (rows == null || seenChange != store.changeCount) {
+            if (rows == null || type == DynamicRealmObject.class || seenChange != store.changeCount) {
                 rows = query.get();
                 seenChange = store.changeCount;
             }

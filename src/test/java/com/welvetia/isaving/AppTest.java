@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvetia.isaving.data.enums.PaymentType;
@@ -114,6 +117,21 @@ public abstract class AppTest {
     protected DetailsActivity openFirstGoal(MainActivity main) {
         goalList(main).getChildAt(0).findViewById(R.id.card).performClick();
         return (DetailsActivity) follow(main);
+    }
+
+    /**
+     * Destroys the view of the screen's fragment in container while the fragment stays (as on the back stack),
+     * runs meanwhile, then lets the fragment make its view again; returns the fragment.
+     */
+    protected static Fragment recreateView(AppCompatActivity screen, int container, Runnable meanwhile) {
+        FragmentManager manager = screen.getSupportFragmentManager();
+        Fragment fragment = manager.findFragmentById(container);
+        manager.beginTransaction().detach(fragment).commitNow();
+        meanwhile.run();
+        idle();
+        manager.beginTransaction().attach(fragment).commitNow();
+        idle();
+        return fragment;
     }
 
     protected static void idle() {

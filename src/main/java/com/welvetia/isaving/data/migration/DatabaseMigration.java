@@ -74,8 +74,10 @@ public class DatabaseMigration implements RealmMigration {
             RealmResults<DynamicRealmObject> realmResults = realm.where("Goal").findAll();
             realmResults = realmResults.sort("sortIndex", Sort.DESCENDING);
 
-            for (int i = 0; i < realmResults.size(); i++) {
-                Objects.requireNonNull(realmResults.get(i)).setInt("sortIndex", i);
+            // Live results re-sort on each write: walk them with an iterator, which goes over the rows of that moment
+            int index = 0;
+            for (DynamicRealmObject result : realmResults) {
+                result.setInt("sortIndex", index++);
             }
 
             oldVersion++;

@@ -42,6 +42,7 @@ public class RealmBackupRestore {
                         fileInputStream = new FileInputStream(new File(realm.getPath()));
                         outputStream = context.getContentResolver().openOutputStream(intent.getData());
                         IOUtils.copy(fileInputStream, outputStream);
+                        outputStream.close();
 
                         callback.backUpSuccess(intent.getData().getPath());
                 } catch (Exception exception) {
@@ -60,10 +61,11 @@ public class RealmBackupRestore {
         public void restore(Intent intent) {
                 InputStream inputStream = null;
                 OutputStream outputStream = null;
-                try (Realm realm = Realm.getDefaultInstance()) {
+                try {
                         inputStream = context.getContentResolver().openInputStream(intent.getData());
-                        outputStream = new FileOutputStream(new File(realm.getPath()));
+                        outputStream = new FileOutputStream(new File(Realm.getDefaultConfiguration().getPath()));
                         IOUtils.copy(inputStream, outputStream);
+                        outputStream.close();
                         callback.restoreSuccess();
                 } catch (Exception exception) {
                         Timber.e(exception);

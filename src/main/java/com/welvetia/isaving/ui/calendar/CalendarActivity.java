@@ -127,6 +127,8 @@ public class CalendarActivity extends AbstractBaseActivity implements OnCalendar
      * new query.
      */
     private List<GoalPaymentContainer> goalPaymentContainers = new ArrayList<>();
+    /** Runs the delayed reload after a page turn; its pending reload is dropped at destroy. */
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -289,8 +291,10 @@ public class CalendarActivity extends AbstractBaseActivity implements OnCalendar
                         //Remove all card view and inflate in savings layout linear layout
                         removeCardViewAndInflate(goalPaymentContainers);
                     } else { //Remove all views from savings layout and exit
-                        // An empty month removes all cards; the show-all button was already hidden
-                        // above.
+                        // An empty month removes all highlights, cards and saved groups; the
+                        // show-all button was already hidden above.
+                        binding.contentCalendarLayout.calendarView.setEvents(mEventDays);
+                        goalPaymentContainers.clear();
                         binding.contentCalendarLayout.savingsLayout.removeAllViews();
                     }
 
@@ -586,7 +590,7 @@ public class CalendarActivity extends AbstractBaseActivity implements OnCalendar
     @Override
     public void onChange() {
         //Refresh calendar
-        new Handler(Looper.getMainLooper()).postDelayed(() -> getPaymentsByMonth(binding.contentCalendarLayout.calendarView.getCurrentPageDate()), 500);
+        handler.postDelayed(() -> getPaymentsByMonth(binding.contentCalendarLayout.calendarView.getCurrentPageDate()), 500);
     }
 
     @Override
@@ -607,6 +611,8 @@ public class CalendarActivity extends AbstractBaseActivity implements OnCalendar
         super.onDestroy();
         // Disposing pending queries stops their callbacks from touching views after destroy.
         mCompositeDisposable.clear();
+        handler.removeCallbacksAndMessages(null);
+        adView.destroy();
         EventBus.getDefault().unregister(this);
     }
 }

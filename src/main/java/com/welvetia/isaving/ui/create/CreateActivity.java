@@ -435,14 +435,21 @@ public class CreateActivity extends AbstractBaseActivity {
     }
 
     private void onClickSaveButton() {
-        if (!validateGoal()) {
+        // priorityType stays null until an edited goal has loaded, so nothing is saved before that.
+        if (!validateGoal() || priorityType == null) {
             return;
         }
 
         var target = (double) 0;
-        // Blank means a target of 0; otherwise the text is parsed with Double.parseDouble, which
-        // throws on text it can't parse.
-        target = binding.targetAmount.length() == 0 ? target : Double.parseDouble(Objects.requireNonNull(binding.targetAmount.getText()).toString());
+        // Blank means a target of 0; otherwise the text is parsed with Double.parseDouble, and text
+        // it can't parse is refused with an error on the field.
+        try {
+            target = binding.targetAmount.length() == 0 ? target : Double.parseDouble(Objects.requireNonNull(binding.targetAmount.getText()).toString());
+        } catch (NumberFormatException exception) {
+            binding.targetAmount.setError(getString(R.string.str_invalid_amount));
+            binding.targetAmount.requestFocus();
+            return;
+        }
 
         var calendar = Calendar.getInstance();
         // Date fields come from the creation timestamp: now for a new goal, the stored timestamp

@@ -134,15 +134,22 @@ public abstract class AbstractPaymentDialog {
             positiveButton.setOnClickListener(view -> {
                 String savingsAmount = paymentInputEditText.length() == 0 ? null : paymentInputEditText.getText().toString();
                 String notes = Objects.requireNonNull(paymentNotesEditText.getText()).toString();
-                if (!TextUtils.isEmpty(savingsAmount) && !TextUtils.equals("0", savingsAmount)) {
+                // Text that is no number (such as ".") counts as 0, which is refused
+                double amount;
+                try {
+                    amount = TextUtils.isEmpty(savingsAmount) ? 0 : Double.parseDouble(savingsAmount);
+                } catch (NumberFormatException exception) {
+                    amount = 0;
+                }
+                if (amount != 0) {
                     PaymentViewModel paymentViewModel;
                     switch (getPersistentType()) {
                         case CREATE:
-                            paymentViewModel = composePaymentViewModel(Double.valueOf(savingsAmount), notes, getPaymentType(), getGoalViewModel(), calendar);
+                            paymentViewModel = composePaymentViewModel(amount, notes, getPaymentType(), getGoalViewModel(), calendar);
                             break;
                         case UPDATE:
                             paymentViewModel = getPaymentViewModel();
-                            updatePaymentViewModel(paymentViewModel, Double.valueOf(savingsAmount), notes, calendar);
+                            updatePaymentViewModel(paymentViewModel, amount, notes, calendar);
                             break;
                         default:
                             throw new IllegalArgumentException("Persistent type not defined");

@@ -319,6 +319,7 @@ public class ExportActivity extends AbstractBaseActivity {
                 }, throwable -> {
                     Timber.e(throwable);
                     runOnUiThread(() -> snackbar.dismiss());
+                    showExportErrorDialog(throwable.getLocalizedMessage());
                 });
 
         compositeDisposable.add(disposable);
@@ -425,6 +426,7 @@ public class ExportActivity extends AbstractBaseActivity {
                 }, throwable -> {
                     Timber.e(throwable);
                     runOnUiThread(() -> snackbar.dismiss());
+                    showExportErrorDialog(throwable.getLocalizedMessage());
                 });
 
         compositeDisposable.add(disposable);

@@ -405,6 +405,9 @@ public class MainActivity extends AbstractBaseActivity implements GoalFragment.O
     private void showAd() {
         if (interstitialAd != null) {
             interstitialAd.show(this);
+            // An interstitial shows once: load the next one
+            interstitialAd = null;
+            initInterstitialAd();
         }
     }
 
@@ -683,6 +686,7 @@ public class MainActivity extends AbstractBaseActivity implements GoalFragment.O
             mCompositeDisposable.dispose();
         }
 
+        adView.destroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -158,6 +158,10 @@ public class ReminderActivity extends AbstractBaseActivity {
         setReminderType(ReminderType.valueOf(reminderViewModel.getReminderType()));
 
         this.reminderCalendar.setTimeInMillis(System.currentTimeMillis());
+        // A day that this month lacks (such as the 31st) is set in the next month that has it
+        while (this.reminderCalendar.getActualMaximum(Calendar.DAY_OF_MONTH) < reminderViewModel.getDayOfMonth()) {
+            this.reminderCalendar.add(Calendar.MONTH, 1);
+        }
         this.reminderCalendar.set(Calendar.DAY_OF_MONTH, reminderViewModel.getDayOfMonth());
         this.reminderCalendar.set(Calendar.HOUR_OF_DAY, reminderViewModel.getHourOfDay());
         this.reminderCalendar.set(Calendar.MINUTE, reminderViewModel.getMinute());

@@ -13,10 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvetia.isaving.AppTest;
 import com.welvetia.isaving.R;
+import com.welvetia.isaving.data.model.viewmodel.GoalViewModel;
+import com.welvetia.isaving.data.repository.impl.GoalRepositoryImpl;
 import com.welvetia.isaving.ui.details.DetailsActivity;
 import com.welvetia.isaving.ui.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 public class ArchiveTest extends AppTest {
@@ -45,6 +48,16 @@ public class ArchiveTest extends AppTest {
         assertTrue(details.isFinishing());
         assertEquals(0, archived.getAdapter().getItemCount());
         assertEquals(2, goals.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void archiveListLoadsAgainWhenItsViewIsMadeAgain() {
+        GoalViewModel old = saveGoal("Old", 10, "Low", 1);
+        old.setArchive(true);
+        new GoalRepositoryImpl().addOrUpdateGoal(old).blockingAwait();
+        ArchiveActivity archive = start(ArchiveActivity.class, ArchiveActivity.getIntent(RuntimeEnvironment.getApplication()));
+        recreateView(archive, R.id.fragment_container, () -> { });
+        assertEquals(1, ((RecyclerView) archive.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     /** Lays the list out and taps the card at the given position; returns the card. */

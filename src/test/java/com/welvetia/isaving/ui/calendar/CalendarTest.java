@@ -173,5 +173,10 @@ public class CalendarTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(List.of("Bike +7 -0 1"), cards(calendar));
         assertNotNull(dayIcon(calendarView, lastMonth));
+
+        calendarView.findViewById(com.applandeo.materialcalendarview.R.id.forwardButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        calendar.findViewById(R.id.switchmaterial_calendar_showpaymentshistory).performClick();
+        assertEquals(List.of(), cards(calendar));
     }
 }

@@ -81,6 +81,14 @@ public class CreateGoalTest extends AppTest {
         assertTrue(new GoalRepositoryImpl().getGoals(PriorityType.ALL).blockingGet().isEmpty());
 
         title.setText("Trip");
+        EditText target = create.findViewById(R.id.target_amount);
+        target.setText(".");
+        create.findViewById(R.id.saveButton).performClick();
+        idle();
+        assertEquals(create.getString(R.string.str_invalid_amount), target.getError().toString());
+        assertTrue(new GoalRepositoryImpl().getGoals(PriorityType.ALL).blockingGet().isEmpty());
+
+        target.setText("");
         create.findViewById(R.id.saveButton).performClick();
         idle();
         List<GoalViewModel> goals = new GoalRepositoryImpl().getGoals(PriorityType.ALL).blockingGet();

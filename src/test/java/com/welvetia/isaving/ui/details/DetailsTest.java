@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,12 +28,15 @@ import com.welvetia.isaving.R;
 import com.welvetia.isaving.data.enums.PaymentType;
 import com.welvetia.isaving.data.model.viewmodel.GoalViewModel;
 import com.welvetia.isaving.data.repository.impl.GoalRepositoryImpl;
+import com.welvetia.isaving.event.ReloadEvent;
+import com.welvetia.isaving.event.ReminderEvent;
 import com.welvetia.isaving.ui.calendar.CalendarTest;
 import com.welvetia.isaving.ui.main.MainActivity;
 import com.welvetia.isaving.utils.DateTimeUtil;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -241,6 +245,26 @@ public class DetailsTest extends AppTest {
         CalendarTest.tapDay(calendarView, none);
         assertEquals("No payments were made on this day.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void summaryPaymentsAndCalendarLoadAgainWhenTheirViewsAreMadeAgain() {
+        GoalViewModel car = saveGoalUntil("Car", 1000, inDays(10));
+        savePayment(car, PaymentType.DEPOSIT, 300, null, new Date());
+        AppCompatActivity details = (AppCompatActivity) openDetails(car);
+        recreateView(details, R.id.fragmentcontainer_details_summary, () -> {
+            EventBus.getDefault().post(new ReloadEvent());
+            EventBus.getDefault().post(new ReminderEvent(null));
+        });
+        recreateView(details, R.id.fragmentcontainer_details_payment, () -> EventBus.getDefault().post(new ReloadEvent()));
+        assertEquals("300/1000", text(details, R.id.total_savings));
+        assertEquals("Disabled", text(details, R.id.textview_summary_repeatreminder));
+        assertEquals("300 USD", text(details, R.id.textview_payment_saved));
+
+        details.findViewById(R.id.materialbutton_payment_viewcalendar).performClick();
+        AppCompatActivity calendar = (AppCompatActivity) follow(details);
+        recreateView(calendar, R.id.fragmentcontainer_details_calendar, () -> EventBus.getDefault().post(new ReloadEvent()));
+        assertEquals(R.drawable.ic_add_circle_outline_green_24dp, iconOf(calendar.findViewById(R.id.calendar_view), Calendar.getInstance()));
     }
 
     private static int iconOf(CalendarView calendarView, Calendar day) {

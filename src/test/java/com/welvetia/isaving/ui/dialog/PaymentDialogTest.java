@@ -54,7 +54,7 @@ public class PaymentDialogTest extends AppTest {
         AlertDialog dialog = openPaymentDialog(R.id.deposit_saving);
         EditText amount = dialog.findViewById(R.id.payment_input);
 
-        for (String input : new String[]{"", "0"}) {
+        for (String input : new String[]{"", "0", "."}) {
             amount.setText(input);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();

@@ -47,6 +47,14 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void goalListLoadsAgainWhenItsViewIsMadeAgain() {
+        saveGoal("Car", 1000, "High", 1);
+        MainActivity main = startApp();
+        recreateView(main, R.id.fragment_container, () -> saveGoal("Bike", 100, "Low", 2));
+        assertEquals(2, goalList(main).getAdapter().getItemCount());
+    }
+
+    @Test
     public void moreMenuSwitchesBetweenSimpleAndDetailedCards() {
         saveGoal("Car", 1000, "High", 1);
         MainActivity main = startApp();

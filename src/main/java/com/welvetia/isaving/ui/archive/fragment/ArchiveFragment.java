@@ -124,7 +124,7 @@ public class ArchiveFragment extends AbstractBaseFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		if (!compositeDisposable.isDisposed())
-			compositeDisposable.dispose();
+			compositeDisposable.clear();
 		binding = null;
 	}
 

@@ -269,6 +269,7 @@ public class CalendarFragment extends AbstractBaseFragment implements OnCalendar
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSubscribeReloadEvent(ReloadEvent reloadEvent) {
+        if (binding == null) return;
         // Get payments of the selected month
         getPaymentsByGoalAndMonth(goalViewModel.getId(), binding.calendarView.getCurrentPageDate());
     }
@@ -301,9 +302,9 @@ public class CalendarFragment extends AbstractBaseFragment implements OnCalendar
          // destroyed.
          binding = null;
 
-        // Disposing stops pending loads from delivering results into a view that no longer exists.
+        // Clearing stops pending loads from delivering results into a view that no longer exists.
         if (!compositeDisposable.isDisposed()) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
     }
 

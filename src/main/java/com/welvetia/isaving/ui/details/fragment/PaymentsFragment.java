@@ -443,6 +443,7 @@ public class PaymentsFragment extends AbstractBaseFragment {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onSubscribeReloadEvent(ReloadEvent reloadEvent) {
+		if (binding == null) return;
 		initData(toggleType);
 	}
 
@@ -469,7 +470,7 @@ public class PaymentsFragment extends AbstractBaseFragment {
 		binding = null;
 		realm.close();
 		if (!compositeDisposable.isDisposed()) {
-			compositeDisposable.dispose();
+			compositeDisposable.clear();
 		}
 	}
 

@@ -184,6 +184,10 @@ public class SummaryFragment extends AbstractBaseFragment {
                         remaining = new BigDecimal(goalViewModel.getTarget().toString());
                     }
 
+                    if (remaining.compareTo(BigDecimal.ZERO) < 0) {
+                        remaining = new BigDecimal("0");
+                    }
+
                     //day
                     setDaysRemaining(days, goalViewModel.getTarget(), remaining.doubleValue());
 
@@ -527,6 +531,7 @@ public class SummaryFragment extends AbstractBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSubscribeReloadEvent(ReloadEvent event) {
+        if (binding == null) return;
         Disposable disposable = goalRepository.getGoalById(goalViewModel.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -539,6 +544,7 @@ public class SummaryFragment extends AbstractBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSubscribeReminderEvent(ReminderEvent event) {
+        if (binding == null) return;
         setRepeatReminder();
     }
 
@@ -564,7 +570,7 @@ public class SummaryFragment extends AbstractBaseFragment {
         super.onDestroyView();
         binding = null;
         if (!compositeDisposable.isDisposed())
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
 
     }
 

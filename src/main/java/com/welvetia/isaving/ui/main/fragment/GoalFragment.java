@@ -137,7 +137,10 @@ public class GoalFragment extends AbstractBaseFragment implements OnStartDragLis
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(goals -> {
             mAdapter.notifyOnItemsChanged(goals);
             EventBus.getDefault().post(new HomeProgressbarVisibilityEvent(View.GONE));
-        }, Timber::e);
+        }, throwable -> {
+            Timber.e(throwable);
+            EventBus.getDefault().post(new HomeProgressbarVisibilityEvent(View.GONE));
+        });
         compositeDisposable.add(disposable);
     }
 
@@ -205,7 +208,7 @@ public class GoalFragment extends AbstractBaseFragment implements OnStartDragLis
         binding = null;
 
         if (!compositeDisposable.isDisposed()) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
     }
 

@@ -153,8 +153,10 @@ public class TitleAdapter extends RealmRecyclerViewAdapter<Goal, RecyclerView.Vi
             }
 
             if (viewModel.getUntil() != null) {
-                builder.append(" " + (char) 0x2022 + " ")
-                        .append(context.getString(R.string.str_end_date))
+                if (builder.length() > 0) {
+                    builder.append(" " + (char) 0x2022 + " ");
+                }
+                builder.append(context.getString(R.string.str_end_date))
                         .append(": ")
                         .append(DateTimeUtil.formatDate(
                                 preferencesHelper.getPrefDateFormat(context),

@@ -61,6 +61,7 @@ public class NoteFragment extends AbstractBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSubscribeFilterTitleNoteEvent(FilterTitleNoteEvent event) {
+        if (binding == null) return;
         noteAdapter.getFilter().filter(event.getTextToFilter());
     }
 

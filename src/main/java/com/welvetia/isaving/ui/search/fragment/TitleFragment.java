@@ -68,6 +68,7 @@ public class TitleFragment extends AbstractBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSubscribeFilterTitleNoteEvent(FilterTitleNoteEvent event) {
+        if (binding == null) return;
         titleAdapter.getFilter().filter(event.getTextToFilter());
     }
 

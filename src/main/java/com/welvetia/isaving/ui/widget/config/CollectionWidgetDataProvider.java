@@ -207,6 +207,6 @@ public class CollectionWidgetDataProvider implements RemoteViewsService.RemoteVi
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 }
