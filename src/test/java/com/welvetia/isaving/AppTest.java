@@ -121,9 +121,9 @@ public abstract class AppTest {
 
     /**
      * Destroys the view of the screen's fragment in container while the fragment stays (as on the back stack),
-     * runs meanwhile, then lets the fragment make its view again; returns the fragment.
+     * runs meanwhile, then lets the fragment make its view again.
      */
-    protected static Fragment recreateView(AppCompatActivity screen, int container, Runnable meanwhile) {
+    protected static void recreateView(AppCompatActivity screen, int container, Runnable meanwhile) {
         FragmentManager manager = screen.getSupportFragmentManager();
         Fragment fragment = manager.findFragmentById(container);
         manager.beginTransaction().detach(fragment).commitNow();
@@ -131,7 +131,6 @@ public abstract class AppTest {
         idle();
         manager.beginTransaction().attach(fragment).commitNow();
         idle();
-        return fragment;
     }
 
     protected static void idle() {
