@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.welvetia.isaving.R;
+import com.welvetia.isaving.data.constant.NotificationChannelUnit;
 import com.welvetia.isaving.data.enums.ReminderEndType;
 import com.welvetia.isaving.data.enums.ReminderType;
 import com.welvetia.isaving.data.model.viewmodel.ReminderViewModel;
@@ -41,14 +42,14 @@ public class ReminderReceiver extends DaggerBroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        if (Objects.equals(intent.getAction(), "com.welvetia.isaving.utils.ReminderUtil.ACTION_SAVING_REMINDER")) {
+        if (Objects.equals(intent.getAction(), ReminderUtil.ACTION_SAVING_REMINDER)) {
             createReminderNotification(context, intent);
         }
     }
 
     private void createReminderNotification(Context context, Intent intent) {
-        Bundle bundle = intent.getBundleExtra("com.welvetia.isaving.utils.ReminderUtil.EXTRA_BUNDLE_REMINDER_MODEL");
-        this.reminderViewModel = bundle.getParcelable("com.welvetia.isaving.utils.ReminderUtil.EXTRA_REMINDER_MODEL");
+        Bundle bundle = intent.getBundleExtra(ReminderUtil.EXTRA_BUNDLE_REMINDER_MODEL);
+        this.reminderViewModel = bundle.getParcelable(ReminderUtil.EXTRA_REMINDER_MODEL);
 
         ReminderUtil.setNextReminder(context, this.reminderViewModel);
 
@@ -189,7 +190,7 @@ public class ReminderReceiver extends DaggerBroadcastReceiver {
 
         String title = createTitle();
 
-        NotificationCompat.Builder neonDotNotificationGroupSummary = new NotificationCompat.Builder(this.context, "saving_tracker_channel_id")
+        NotificationCompat.Builder groupSummaryNotification = new NotificationCompat.Builder(this.context, NotificationChannelUnit.ChannelId.CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_notif_icon)
                 .setColor(ContextCompat.getColor(this.context, R.color.colorPrimary))
                 .setContentTitle(title)
@@ -201,9 +202,9 @@ public class ReminderReceiver extends DaggerBroadcastReceiver {
                 .setContentIntent(contentIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String channelId = "saving_tracker_channel_id";
-            CharSequence name = "Saving Tracker";
-            String description = "Saving Tracker Reminder";
+            String channelId = NotificationChannelUnit.ChannelId.CHANNEL_ID;
+            CharSequence name = NotificationChannelUnit.ChannelName.CHANNEL_NAME;
+            String description = NotificationChannelUnit.ChannelDescription.CHANNEL_DESCRIPTION;
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
 
             NotificationChannel channel = new NotificationChannel(channelId, name, importance);
@@ -217,7 +218,7 @@ public class ReminderReceiver extends DaggerBroadcastReceiver {
             }
         }
 
-        NotificationCompat.Builder neonDotNotification = new NotificationCompat.Builder(this.context, "saving_tracker_channel_id")
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(this.context, NotificationChannelUnit.ChannelId.CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_notif_icon)
                 .setColor(ContextCompat.getColor(this.context, R.color.colorPrimary))
                 .setContentTitle(title)
@@ -228,8 +229,8 @@ public class ReminderReceiver extends DaggerBroadcastReceiver {
                 .setContentIntent(contentIntent);
 
         if (notificationManager != null) {
-            notificationManager.notify(this.notificationId, neonDotNotification.build());
-            notificationManager.notify(GROUP_NOTIFICATION_ID, neonDotNotificationGroupSummary.build());
+            notificationManager.notify(this.notificationId, notification.build());
+            notificationManager.notify(GROUP_NOTIFICATION_ID, groupSummaryNotification.build());
         }
     }
 }
