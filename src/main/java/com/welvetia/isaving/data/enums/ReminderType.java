@@ -8,7 +8,7 @@ public enum ReminderType {
 
     public String type;
 
-    ReminderType(String priority) {
-        this.type = priority;
+    ReminderType(String type) {
+        this.type = type;
     }
 }

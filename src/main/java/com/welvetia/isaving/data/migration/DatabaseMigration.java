@@ -31,9 +31,9 @@ public class DatabaseMigration implements RealmMigration {
 
         // Migrate to version 2: Add notes
         if (oldVersion == 1) {
-            RealmObjectSchema goalSchema = realmSchema.get("Payment");
-            if (goalSchema != null) {
-                goalSchema.addField("notes", String.class);
+            RealmObjectSchema paymentSchema = realmSchema.get("Payment");
+            if (paymentSchema != null) {
+                paymentSchema.addField("notes", String.class);
             }
             oldVersion++;
         }
@@ -88,7 +88,7 @@ public class DatabaseMigration implements RealmMigration {
             if (goalSchema != null) {
                 goalSchema
                         .addField("icon", String.class)
-                        .transform(obj -> obj.setString("icon", IconUtil.getDefaultIconName()));
+                        .transform(goal -> goal.setString("icon", IconUtil.getDefaultIconName()));
             }
             oldVersion++;
         }

@@ -64,10 +64,10 @@ public class Goal extends RealmObject {
                 .build();
     }
 
-    public static List<GoalViewModel> toViewModels(RealmResults<Goal> reminders) {
+    public static List<GoalViewModel> toViewModels(RealmResults<Goal> goals) {
         List<GoalViewModel> goalViewModels = new ArrayList<>();
 
-        for (Goal goal : reminders) {
+        for (Goal goal : goals) {
             goalViewModels.add(toViewModel(goal));
         }
 

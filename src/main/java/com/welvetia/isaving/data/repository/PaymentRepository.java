@@ -33,13 +33,13 @@ public interface PaymentRepository {
 
     Single<List<PaymentViewModel>> getPaymentsByGoalAndMonth(String id, Calendar calendar);
 
-    Single<List<PaymentViewModel>> getPaymentsBetweenDates(Date calendarTo, Date calendarFrom);
+    Single<List<PaymentViewModel>> getPaymentsBetweenDates(Date startDate, Date endDate);
 
     Single<List<PaymentViewModel>> getPaymentsByGoalIdAndBetweenDates(String goalId,
-                                                                     Date calendarTo, Date calendarFrom);
+                                                                     Date startDate, Date endDate);
 
     Single<List<DailyPaymentStatViewModel>> getPaymentStatBetweenDates(String goalId,
-                                                                      Date calendarTo, Date calendarFrom,
+                                                                      Date startDate, Date endDate,
                                                                       ToggleType toggleType);
 
     Single<List<YearlyPaymentStatViewModel>> getPaymentStatByYear(

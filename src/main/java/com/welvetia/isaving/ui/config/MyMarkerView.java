@@ -54,8 +54,7 @@ public class MyMarkerView extends MarkerView {
             // first day of the month, so shorter months do not roll over into the next one
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.MONTH, yearlyPaymentStatViewModel.getMonth());
-            String x = DateTimeUtil.formatDate("MMM", calendar.getTimeInMillis());
-            builder.append(x);
+            builder.append(DateTimeUtil.formatDate("MMM", calendar.getTimeInMillis()));
         }
 
         builder.append(System.lineSeparator()).append(NumberUtil.removeTrailingZeros(new BigDecimal(String.valueOf(e.getY())).doubleValue(), true, 2));

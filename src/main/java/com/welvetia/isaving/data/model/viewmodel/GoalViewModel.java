@@ -116,8 +116,8 @@ public class GoalViewModel implements Parcelable {
         this.target = (Double) in.readValue(Double.class.getClassLoader());
         this.priorityType = in.readString();
         this.priorityOrder = in.readInt();
-        long untill = in.readLong();
-        this.until = untill == -1 ? null : new Date(untill);
+        long until = in.readLong();
+        this.until = until == -1 ? null : new Date(until);
         this.month = in.readInt();
         this.dateOfMonth = in.readInt();
         this.weekOfMonth = in.readInt();

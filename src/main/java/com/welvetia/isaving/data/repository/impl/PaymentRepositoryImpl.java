@@ -146,11 +146,11 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     @Override
-    public Single<List<PaymentViewModel>> getPaymentsBetweenDates(Date calendarTo, Date calendarFrom) {
+    public Single<List<PaymentViewModel>> getPaymentsBetweenDates(Date startDate, Date endDate) {
         return Single.fromCallable(() -> {
             try (Realm realmInstance = Realm.getDefaultInstance()) {
                 return Payment.toViewModels(realmInstance.where(Payment.class)
-                        .between("timestamp", calendarTo, calendarFrom)
+                        .between("timestamp", startDate, endDate)
                         .equalTo("goal.archive", false)
                         .findAll().sort("goal.name", Sort.ASCENDING));
             }
@@ -158,30 +158,30 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     @Override
-    public Single<List<PaymentViewModel>> getPaymentsByGoalIdAndBetweenDates(String goalId, Date calendarTo, Date calendarFrom) {
+    public Single<List<PaymentViewModel>> getPaymentsByGoalIdAndBetweenDates(String goalId, Date startDate, Date endDate) {
         return Single.fromCallable(() -> {
             try (Realm realmInstance = Realm.getDefaultInstance()) {
                 return Payment.toViewModels(realmInstance.where(Payment.class)
                         .equalTo("goal.id", goalId)
                         .equalTo("goal.archive", false)
-                        .between("timestamp", calendarTo, calendarFrom)
+                        .between("timestamp", startDate, endDate)
                         .findAll().sort("goal.name", Sort.ASCENDING));
             }
         });
     }
 
     @Override
-    public Single<List<DailyPaymentStatViewModel>> getPaymentStatBetweenDates(String goalId, Date calendarTo, Date calendarFrom, ToggleType toggleType) {
+    public Single<List<DailyPaymentStatViewModel>> getPaymentStatBetweenDates(String goalId, Date startDate, Date endDate, ToggleType toggleType) {
         return Single.fromCallable(() -> {
             try (Realm realmInstance = Realm.getDefaultInstance()) {
                 RealmResults<Payment> payments = realmInstance.where(Payment.class)
                         .equalTo("goal.id", goalId)
-                        .between("timestamp", calendarTo, calendarFrom)
+                        .between("timestamp", startDate, endDate)
                         .findAll();
 
                 List<PaymentViewModel> paymentViewModels = Payment.toViewModels(payments);
                 return DailyPaymentStatViewModel.getDailyPaymentStatViewModels(
-                        DateTimeUtil.getDatesBetween(calendarTo, calendarFrom), paymentViewModels, toggleType
+                        DateTimeUtil.getDatesBetween(startDate, endDate), paymentViewModels, toggleType
                 );
             }
         });
