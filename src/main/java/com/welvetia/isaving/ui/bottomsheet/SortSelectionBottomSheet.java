@@ -125,6 +125,6 @@ public class SortSelectionBottomSheet extends AbstractBaseBottomSheetFragment {
     }
 
     public interface OnFragmentInteractionListener {
-        void onSortList(SortType sortType, SortObject sortObject, boolean savedSorting);
+        void onSortList(SortType sortType, SortObject sortObject, boolean saveSortOrder);
     }
 }

@@ -509,12 +509,12 @@ public class MainActivity extends AbstractBaseActivity implements GoalFragment.O
         if (alarmManager.canScheduleExactAlarms()) return;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View dialog_view = getLayoutInflater().inflate(R.layout.common_do_not_show_message_checkbox, null);
-        MaterialCheckBox materialCheckBox = dialog_view.findViewById(R.id.checkBox);
+        View dialogView = getLayoutInflater().inflate(R.layout.common_do_not_show_message_checkbox, null);
+        MaterialCheckBox materialCheckBox = dialogView.findViewById(R.id.checkBox);
 
         builder.setTitle(R.string.information);
         builder.setMessage(R.string.app_need_set_alarm_permission_message);
-        builder.setView(dialog_view);
+        builder.setView(dialogView);
         builder.setPositiveButton(R.string.str_settings, (dialog, which) -> {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
@@ -691,8 +691,8 @@ public class MainActivity extends AbstractBaseActivity implements GoalFragment.O
     }
 
     @Override
-    public void onSortList(SortType sortType, SortObject sortObject, boolean isAscending) {
-        EventBus.getDefault().post(new SortDataEvent(sortObject, sortType, isAscending));
+    public void onSortList(SortType sortType, SortObject sortObject, boolean saveSortOrder) {
+        EventBus.getDefault().post(new SortDataEvent(sortObject, sortType, saveSortOrder));
         sortSelectionBottomSheet.dismiss();
     }
 

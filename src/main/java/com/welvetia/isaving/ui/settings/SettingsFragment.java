@@ -67,10 +67,10 @@ public class SettingsFragment extends AbstractBasePreferenceFragmentCompat {
         Preference rateApp = findPreference("rate_us");
         if (rateApp != null) {
             rateApp.setOnPreferenceClickListener(preference -> {
-                String appPackageName = "market://details?id=" + requireContext().getPackageName();
+                String marketUrl = "market://details?id=" + requireContext().getPackageName();
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName)));
-                } catch (Exception itms) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl)));
+                } catch (Exception e) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + requireContext().getPackageName())));
                 }
                 return false;

@@ -324,9 +324,9 @@ public class GoalAdapter extends RecyclerView.Adapter<GoalAdapter.GoalViewHolder
             binding.depositValue.setText(NumberUtil.removeTrailingZeros(deposit, true, 2));
             binding.deductValue.setText(NumberUtil.removeTrailingZeros(deduct, true, 2));
 
-            BigDecimal d1 = new BigDecimal(String.valueOf(deposit));
-            BigDecimal d2 = new BigDecimal(String.valueOf(deduct));
-            BigDecimal saving = d1.subtract(d2);
+            BigDecimal depositAmount = new BigDecimal(String.valueOf(deposit));
+            BigDecimal deductAmount = new BigDecimal(String.valueOf(deduct));
+            BigDecimal saving = depositAmount.subtract(deductAmount);
 
             if (target.compareTo(0d) > 0) {
                 binding.textviewPercent.setVisibility(View.VISIBLE);
@@ -343,8 +343,8 @@ public class GoalAdapter extends RecyclerView.Adapter<GoalAdapter.GoalViewHolder
                 double percentage = NumberUtil.computePercentage(saving.doubleValue(), target);
                 binding.textviewPercent.setText(((int) percentage) + "%");
 
-                BigDecimal target_ = new BigDecimal(target.toString());
-                saving = target_.subtract(new BigDecimal(saving.toString()));
+                BigDecimal targetAmount = new BigDecimal(target.toString());
+                saving = targetAmount.subtract(new BigDecimal(saving.toString()));
 
                 if (saving.compareTo(BigDecimal.ZERO) < 0) {
                     saving = new BigDecimal("0");

@@ -144,9 +144,9 @@ public class GoalFragment extends AbstractBaseFragment implements OnStartDragLis
         compositeDisposable.add(disposable);
     }
 
-    private void sortAdapter(SortObject sortObject, SortType sortType, boolean isSortOrder) {
+    private void sortAdapter(SortObject sortObject, SortType sortType, boolean saveSortOrder) {
         mAdapter.sort(sortObject, sortType, () -> {
-            if (isSortOrder)
+            if (saveSortOrder)
                 updateSortIndex();
         });
     }
