@@ -233,8 +233,8 @@ public class CalendarActivity extends AbstractBaseActivity implements OnCalendar
         // The switch starts from the stored preference; a change saves the new value and redraws
         // the current cards, and inflateCalendarCardView reads the preference to show or hide each
         // payment list.
-        boolean showDepositsDetails = preferencesHelper.getPrefShowPaymentsHistory();
-        binding.contentCalendarLayout.switchmaterialCalendarShowpaymentshistory.setChecked(showDepositsDetails);
+        boolean showPaymentsHistory = preferencesHelper.getPrefShowPaymentsHistory();
+        binding.contentCalendarLayout.switchmaterialCalendarShowpaymentshistory.setChecked(showPaymentsHistory);
         binding.contentCalendarLayout.switchmaterialCalendarShowpaymentshistory.setOnCheckedChangeListener((compoundButton, checked) -> {
             preferencesHelper.setPrefShowPaymentsHistory(checked);
             removeCardViewAndInflate(goalPaymentContainers);
@@ -260,7 +260,7 @@ public class CalendarActivity extends AbstractBaseActivity implements OnCalendar
         Disposable disposable = paymentRepository.getPaymentsByMonth(calendar)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(depositViewModels -> {
+                .subscribe(paymentViewModels -> {
 
                     // Cleared before rebuilding so highlights and day-click checks reflect only
                     // this month's payments.
@@ -271,9 +271,9 @@ public class CalendarActivity extends AbstractBaseActivity implements OnCalendar
 
                     // A non-empty month adds one wallet-icon event per payment, so a day with
                     // three payments gets three entries in mEventDays.
-                    if (!CollectionUtils.isEmpty(depositViewModels)) {
+                    if (!CollectionUtils.isEmpty(paymentViewModels)) {
                         //Add event
-                        for (PaymentViewModel model : depositViewModels) { //make calendar appear highlighted
+                        for (PaymentViewModel model : paymentViewModels) { //make calendar appear highlighted
                             Calendar cal = Calendar.getInstance();
                             cal.setTime(model.getTimestamp());
                             mEventDays.add(new EventDay(cal, R.drawable.ic_account_balance_wallet_24dp,
@@ -285,7 +285,7 @@ public class CalendarActivity extends AbstractBaseActivity implements OnCalendar
                         }
 
                         //List payments by goals in a cardview and inflate the card views
-                        List<GoalPaymentContainer> goalPaymentContainers = getPaymentsByGoal(depositViewModels);
+                        List<GoalPaymentContainer> goalPaymentContainers = getPaymentsByGoal(paymentViewModels);
 
 
                         //Remove all card view and inflate in savings layout linear layout
@@ -310,13 +310,13 @@ public class CalendarActivity extends AbstractBaseActivity implements OnCalendar
         Disposable disposable = paymentRepository.getPaymentsByDate(calendar)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(depositViewModels -> {
+                .subscribe(paymentViewModels -> {
 
                     // Only a non-empty result replaces the cards and shows the show-all button
                     // labelled with the day; an empty result leaves the screen as it was.
-                    if (!CollectionUtils.isEmpty(depositViewModels)) {
+                    if (!CollectionUtils.isEmpty(paymentViewModels)) {
                         //List payments by goals in a cardview and inflate the card views
-                        List<GoalPaymentContainer> goalPaymentContainers = getPaymentsByGoal(depositViewModels);
+                        List<GoalPaymentContainer> goalPaymentContainers = getPaymentsByGoal(paymentViewModels);
 
                         //Remove all card view and inflate in savings layout linear layout
                         removeCardViewAndInflate(goalPaymentContainers);
@@ -363,8 +363,8 @@ public class CalendarActivity extends AbstractBaseActivity implements OnCalendar
                 }
 
                 //Sort by date, latest first
-                Collections.sort(paymentList, (paymentViewModel, t1) ->
-                        t1.getTimestamp().compareTo(paymentViewModel.getTimestamp()));
+                Collections.sort(paymentList, (payment1, payment2) ->
+                        payment2.getTimestamp().compareTo(payment1.getTimestamp()));
 
                 container.setGoal(goalViewModel);
                 container.setPayments(paymentList);

@@ -140,9 +140,9 @@ public class DetailsActivity extends AbstractBaseActivity implements SummaryFrag
       .getId())
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(reminderViewModel -> {
-          if (reminderViewModel.isPresent()) {
-            this.reminderViewModel = reminderViewModel.get();
+      .subscribe(reminder -> {
+          if (reminder.isPresent()) {
+            this.reminderViewModel = reminder.get();
 
             invalidateOptionsMenu();
           }
@@ -221,8 +221,8 @@ public class DetailsActivity extends AbstractBaseActivity implements SummaryFrag
           .setVisible(true);
       }
 
-      popup.setOnMenuItemClickListener(item1 -> {
-        int itemId = item1.getItemId();
+      popup.setOnMenuItemClickListener(popupItem -> {
+        int itemId = popupItem.getItemId();
         if (itemId == R.id.menu_delete) {
           showDeleteGoalDialog();
         }
@@ -368,11 +368,11 @@ public class DetailsActivity extends AbstractBaseActivity implements SummaryFrag
       .post(new ShowAdEvent());
   }
 
-  private void checkTargetStatus(String GoalId) {
+  private void checkTargetStatus(String goalId) {
     Disposable disposable = TargetEvaluator.builder()
       .goalRepository(goalRepository)
       .paymentRepository(paymentRepository)
-      .goalId(GoalId)
+      .goalId(goalId)
       .callback(this::showDialogTargetAchieved)
       .build()
       .check();
@@ -413,7 +413,7 @@ public class DetailsActivity extends AbstractBaseActivity implements SummaryFrag
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onSubscribeReloadEvent(ReloadEvent refreshGoalsListEvent) {
-    Disposable disposable1 =
+    Disposable disposable =
       goalRepository.getGoalById(params.getGoalViewModel()
         .getId())
         .subscribeOn(Schedulers.io())
@@ -423,7 +423,7 @@ public class DetailsActivity extends AbstractBaseActivity implements SummaryFrag
             setTitle(goalViewModel.getName());
           },
           Timber::e);
-    mCompositeDisposable.add(disposable1);
+    mCompositeDisposable.add(disposable);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -119,11 +119,11 @@ public class MyLineChart {
         });
 
         for (PaymentType type : paymentType) {
-            List<Entry> valuesM = new ArrayList<>();
-            List<Entry> valuesY = new ArrayList<>();
+            List<Entry> positiveValues = new ArrayList<>();
+            List<Entry> nonPositiveValues = new ArrayList<>();
 
-            // For each type, positive totals go into valuesM and zero or negative totals into
-            // valuesY, both keyed by index i. For example, deposits [5, 0, 3] give a visible set
+            // For each type, positive totals go into positiveValues and the rest into
+            // nonPositiveValues, keyed by index i. For example, deposits [5, 0, 3] give a visible set
             // at x 0 and 2 and a separate set at x 1.
             for (int i = 0; i < statistics.size(); i++) {
                 float total;
@@ -135,9 +135,9 @@ public class MyLineChart {
                         total = statistics.get(i).getTotalDeposit().floatValue();
 
                         if (total > 0) {
-                            valuesM.add(new Entry(i, total, statistics.get(i)));
+                            positiveValues.add(new Entry(i, total, statistics.get(i)));
                         } else {
-                            valuesY.add(new Entry(i, total, statistics.get(i)));
+                            nonPositiveValues.add(new Entry(i, total, statistics.get(i)));
                         }
 
                         break;
@@ -146,9 +146,9 @@ public class MyLineChart {
                         total = statistics.get(i).getTotalDeduct().floatValue();
 
                         if (total > 0) {
-                            valuesM.add(new Entry(i, total, statistics.get(i)));
+                            positiveValues.add(new Entry(i, total, statistics.get(i)));
                         } else {
-                            valuesY.add(new Entry(i, total, statistics.get(i)));
+                            nonPositiveValues.add(new Entry(i, total, statistics.get(i)));
                         }
 
                         break;
@@ -163,14 +163,14 @@ public class MyLineChart {
             }
 
             //line
-            if (!valuesM.isEmpty()) {
-                dataSets.add(createLineDataSet(valuesM, context, lineColor));
+            if (!positiveValues.isEmpty()) {
+                dataSets.add(createLineDataSet(positiveValues, context, lineColor));
             }
 
             // transparent line for values that are not positive
-            int gray = ContextCompat.getColor(context, android.R.color.transparent);
-            if (!valuesY.isEmpty()) {
-                dataSets.add(createLineDataSet(valuesY, context, gray));
+            int transparentColor = ContextCompat.getColor(context, android.R.color.transparent);
+            if (!nonPositiveValues.isEmpty()) {
+                dataSets.add(createLineDataSet(nonPositiveValues, context, transparentColor));
             }
         }
 
@@ -188,15 +188,15 @@ public class MyLineChart {
     /**
      * Set customize line color
      *
-     * @param valuesM   the list of Entry
+     * @param values    the list of Entry
      * @param context   the activity context
      * @param lineColor the line color
      * @return the line data set
      */
-    private static LineDataSet createLineDataSet(List<Entry> valuesM, Context context, int lineColor) {
+    private static LineDataSet createLineDataSet(List<Entry> values, Context context, int lineColor) {
 
         // The data set gets no label; the legend is disabled in initLineChart.
-        LineDataSet lineDataSet = new LineDataSet(valuesM, null);
+        LineDataSet lineDataSet = new LineDataSet(values, null);
         lineDataSet.setLineWidth(2.5f);
         lineDataSet.setCircleRadius(4f);
         lineDataSet.setDrawValues(false);

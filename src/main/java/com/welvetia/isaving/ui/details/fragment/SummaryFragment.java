@@ -306,9 +306,9 @@ public class SummaryFragment extends AbstractBaseFragment {
 
     private void setMonthsRemaining(long months, double amount) {
         try {
-            double saveMonthlt = amount / months;
-            if (Double.isInfinite(saveMonthlt) || Double.isNaN(saveMonthlt)) {
-                saveMonthlt = 0.0;
+            double saveMonthly = amount / months;
+            if (Double.isInfinite(saveMonthly) || Double.isNaN(saveMonthly)) {
+                saveMonthly = 0.0;
             }
 
             if (months > 0) {
@@ -318,7 +318,7 @@ public class SummaryFragment extends AbstractBaseFragment {
 
                     binding.monthDiff.setText(Utils.createSpannableString(
                             new StringBuilder()
-                                    .append(NumberUtil.removeTrailingZeros(saveMonthlt, true, 2))
+                                    .append(NumberUtil.removeTrailingZeros(saveMonthly, true, 2))
                                     .append("/")
                                     .append(getString(R.string.str_monthly))
                                     .append(" (")
@@ -412,7 +412,7 @@ public class SummaryFragment extends AbstractBaseFragment {
                 .build();
 
         final float frontLineWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
-        SeriesItem seriesItem1 = new SeriesItem.Builder(decoColor)
+        SeriesItem frontSeriesItem = new SeriesItem.Builder(decoColor)
                 .setRange(0, 100, 0)
                 .setLineWidth(frontLineWidth)
                 .setInitialVisibility(false)
@@ -428,7 +428,7 @@ public class SummaryFragment extends AbstractBaseFragment {
 
         binding.graphLayout.decoview.configureAngles(337, 180);
 
-        seriesFrontIndex = binding.graphLayout.decoview.addSeries(seriesItem1);
+        seriesFrontIndex = binding.graphLayout.decoview.addSeries(frontSeriesItem);
 
     }
 
@@ -453,9 +453,9 @@ public class SummaryFragment extends AbstractBaseFragment {
                 paymentRepository.getTotalDepositByGoalId(goalViewModel.getId()),
                 paymentRepository.getTotalDeductByGoalId(goalViewModel.getId()),
                 (deposit, deduction) -> {
-                    final BigDecimal den = new BigDecimal(String.valueOf(deposit));
-                    final BigDecimal num = new BigDecimal(String.valueOf(deduction));
-                    final BigDecimal result = den.subtract(num);
+                    final BigDecimal depositAmount = new BigDecimal(String.valueOf(deposit));
+                    final BigDecimal deductAmount = new BigDecimal(String.valueOf(deduction));
+                    final BigDecimal result = depositAmount.subtract(deductAmount);
                     if (goalViewModel.getTarget().compareTo(0.0) > 0)
                         return (int) NumberUtil.computePercentage(result.doubleValue(), goalViewModel.getTarget());
                     else return 0;
@@ -468,9 +468,9 @@ public class SummaryFragment extends AbstractBaseFragment {
                 paymentRepository.getTotalDepositByGoalId(goalViewModel.getId()),
                 paymentRepository.getTotalDeductByGoalId(goalViewModel.getId()),
                 (deposit, deduction) -> {
-                    final BigDecimal den = new BigDecimal(deposit.toString());
-                    final BigDecimal num = new BigDecimal(deduction.toString());
-                    return den.subtract(num);
+                    final BigDecimal depositAmount = new BigDecimal(deposit.toString());
+                    final BigDecimal deductAmount = new BigDecimal(deduction.toString());
+                    return depositAmount.subtract(deductAmount);
                 }
         );
     }
