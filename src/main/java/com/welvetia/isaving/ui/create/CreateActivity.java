@@ -205,7 +205,7 @@ public class CreateActivity extends AbstractBaseActivity {
         // Maps the checked toggle id to a PriorityType; any other id leaves type null and is
         // ignored.
         binding.singleselecttogglegroupCreatePriority.setOnCheckedChangeListener((group, checkedId) -> {
-            var type = (PriorityType) null;
+            PriorityType type = null;
 
             if (checkedId == R.id.circulartoggle_create_high)
                 type = PriorityType.HIGH;
@@ -222,9 +222,8 @@ public class CreateActivity extends AbstractBaseActivity {
     private void getIntentParams() {
         var args = getIntent().getBundleExtra(CREATE_BUNDLE);
         if (args != null) {
-            var params = (Params) args.getParcelable(CREATE_PARAMS);
             // Replaces the default Params with the one the caller passed.
-            this.params = params;
+            this.params = args.getParcelable(CREATE_PARAMS);
         }
     }
 
@@ -326,7 +325,7 @@ public class CreateActivity extends AbstractBaseActivity {
                     setGoalTitle(goalViewModel.getName());
                     setTargetAmount(goalViewModel.getTarget());
                     setUntilDate(goalViewModel.getUntil());
-                    // requireNonNull throws if the stored priority string maps to no PriorityType.
+                    // fromString falls back to ALL for an unknown string, so requireNonNull never throws.
                     setPriority(Objects.requireNonNull(PriorityType.fromString(goalViewModel.getPriorityType())));
                     setIconName(goalViewModel.getIcon());
                 }, Timber::e);
@@ -440,7 +439,7 @@ public class CreateActivity extends AbstractBaseActivity {
             return;
         }
 
-        var target = (double) 0;
+        double target = 0;
         // Blank means a target of 0; otherwise the text is parsed with Double.parseDouble, and text
         // it can't parse is refused with an error on the field.
         try {

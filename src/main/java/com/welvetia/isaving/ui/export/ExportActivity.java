@@ -127,7 +127,7 @@ public class ExportActivity extends AbstractBaseActivity {
 
         binding.materialbuttonExportExport.setOnClickListener(v -> onClickExportButton());
 
-        binding.textinputedittextExportType.setOnClickListener(this::onClickGoalInputEditText);
+        binding.textinputedittextExportType.setOnClickListener(this::onClickExportTypeInputEditText);
         binding.textinputedittextExportFormat.setOnClickListener(this::onClickExportFormatInputEditText);
     }
 
@@ -209,42 +209,42 @@ public class ExportActivity extends AbstractBaseActivity {
                 DateTimeUtil.formatDate("MMM d, yyyy", calendar.getTimeInMillis()));
     }
 
-    private void showStartDatePickerDialog(Calendar today) {
+    private void showStartDatePickerDialog(Calendar calendar) {
         // launch calendar dialog for date selection
         DatePickerDialog datePickerDialog = new DatePickerDialog(
                 this,
                 (view, year, month, dayOfMonth) -> {
-                    today.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                    today.set(Calendar.MONTH, month);
-                    today.set(Calendar.YEAR, year);
+                    calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                    calendar.set(Calendar.MONTH, month);
+                    calendar.set(Calendar.YEAR, year);
 
-                    setStartDate(today);
+                    setStartDate(calendar);
                     // update calendars upon setting date
                 },
-                today.get(Calendar.YEAR),
-                today.get(Calendar.MONTH),
-                today.get(Calendar.DAY_OF_MONTH)
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)
         );
 
         // show
         datePickerDialog.show();
     }
 
-    private void showEndDatePickerDialog(Calendar today) {
+    private void showEndDatePickerDialog(Calendar calendar) {
         // launch calendar dialog for date selection
         DatePickerDialog datePickerDialog = new DatePickerDialog(
                 this,
                 (view, year, month, dayOfMonth) -> {
-                    today.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                    today.set(Calendar.MONTH, month);
-                    today.set(Calendar.YEAR, year);
+                    calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                    calendar.set(Calendar.MONTH, month);
+                    calendar.set(Calendar.YEAR, year);
 
-                    setEndDate(today);
+                    setEndDate(calendar);
                     // update calendars upon setting date
                 },
-                today.get(Calendar.YEAR),
-                today.get(Calendar.MONTH),
-                today.get(Calendar.DAY_OF_MONTH)
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)
         );
 
         // show
@@ -598,7 +598,7 @@ public class ExportActivity extends AbstractBaseActivity {
 
     private void showEmptyDataOnDateRangeDialog() {
         // empty data
-        AlertDialog dialogBuilder = new AlertDialog.Builder(this)
+        AlertDialog emptyDataDialog = new AlertDialog.Builder(this)
                 .setMessage(R.string.str_empty_data)
                 .setPositiveButton(R.string.str_ok, (dialog, which) -> {
                     // dismiss
@@ -606,14 +606,14 @@ public class ExportActivity extends AbstractBaseActivity {
                 })
                 .create();
 
-        dialogBuilder.show();
+        emptyDataDialog.show();
     }
 
     private void onClickExportButton() {
         determineDataToExtractByExportType();
     }
 
-    private void onClickGoalInputEditText(View view) {
+    private void onClickExportTypeInputEditText(View view) {
         PopupMenu popup = new PopupMenu(this, view);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.menu_export_popup, popup.getMenu());
