@@ -294,8 +294,7 @@ public class CalendarActivity extends AbstractBaseActivity implements OnCalendar
                         // An empty month removes all highlights, cards and saved groups; the
                         // show-all button was already hidden above.
                         binding.contentCalendarLayout.calendarView.setEvents(mEventDays);
-                        goalPaymentContainers.clear();
-                        binding.contentCalendarLayout.savingsLayout.removeAllViews();
+                        removeCardViewAndInflate(new ArrayList<>());
                     }
 
                 }, Timber::e);
